@@ -1,4 +1,4 @@
-package cn.edu.belvinia;
+package app.gsc.byzmhwhw;
 
 import android.app.Application;
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.support.multidex.MultiDex;
 
 import com.avos.avoscloud.AVOSCloud;
 
-public class MainApp extends Application {
+public class AppContext extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
