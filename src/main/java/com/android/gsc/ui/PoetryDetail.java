@@ -155,7 +155,7 @@ public class PoetryDetail extends BaseActivity {
                             + "成功!");
                     btn_my_poetry.setText("已收藏");
                 }
-
+                myFlag = !myFlag;
             }
         });
 
