@@ -5,14 +5,12 @@ import android.content.Context;
 
 public class GlobalTradPlus {
     private static final GlobalTradPlus instance = new GlobalTradPlus();
-    private Context context;
 
     public static GlobalTradPlus getInstance() {
         return instance;
     }
 
-    /** Keeps the screen that ads show over. */
+    /** The real SDK shows its ads over this screen; no ad here needs it. */
     public void refreshContext(Context context) {
-        this.context = context;
     }
 }
