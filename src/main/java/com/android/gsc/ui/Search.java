@@ -70,8 +70,8 @@ public class Search extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search);
-        // Mode 0 is MODE_PRIVATE. "lookTimes" stored here counts detail opens across launches.
-        userSettings = getSharedPreferences("setting", 0);
+        // "lookTimes" stored here counts detail opens across launches.
+        userSettings = getSharedPreferences("setting", MODE_PRIVATE);
         // Read once. When false, tpReward is never created, and the click path checks this flag
         // before touching tpReward.
         isStartReward = IdUtils.isStartRewardAd();
@@ -175,7 +175,7 @@ public class Search extends BaseActivity {
         userSettings.edit().putInt("lookTimes", lookTimes + 1).commit();
         // The row's title view must carry the Poem as its tag. Flag 0 keeps the all-poems button
         // visible on the detail screen.
-        TextView tvTitle = (TextView) viewTemp.findViewById(androidx.media.R.id.title);
+        TextView tvTitle = (TextView) viewTemp.findViewById(R.id.title);
         Poem poem = (Poem) tvTitle.getTag();
         UIHelper.showPoemDetail(appContext, poem.getPoetryid(), 0);
     }
