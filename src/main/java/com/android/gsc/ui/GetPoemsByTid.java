@@ -125,9 +125,9 @@ public class GetPoemsByTid extends BaseActivity{
 		// The count grows by one for each poem opened, including those opened after an ad.
 		userSettings.edit().putInt("lookTimes", lookTimes + 1).commit();
 		//条目详情查看
-		Poem poemP = (Poem) ((TextView) viewTemp.findViewById(R.id.title)).getTag();
+		Poem poem = (Poem) ((TextView) viewTemp.findViewById(R.id.title)).getTag();
 		// The Poem is read from the tag of the row's title view.
-		UIHelper.showPoemDetail(appContext, poemP.getPoetryid(), 0);
+		UIHelper.showPoemDetail(appContext, poem.getPoetryid(), 0);
 	}
 
 	@Override

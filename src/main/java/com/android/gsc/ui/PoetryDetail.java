@@ -31,7 +31,7 @@ import java.util.List;
  * extra picks the poem, and a "flag" of 1 hides the all-poems button.
  */
 public class PoetryDetail extends BaseActivity {
-    TextView tv_title, tv_writername, tv_conent;
+    TextView tv_title, tv_writername, tv_content;
     TextView tv_info_content;
     MyGridView gvInfos;
     LvInfoTitleAdapter lvinfotitleAdapter;
@@ -81,12 +81,12 @@ public class PoetryDetail extends BaseActivity {
         gvInfos = (MyGridView) findViewById(R.id.gv_info_title);
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_writername = (TextView) findViewById(R.id.tv_writername);
-        tv_conent = (TextView) findViewById(R.id.tv_content);
+        tv_content = (TextView) findViewById(R.id.tv_content);
         tv_info_content = (TextView) findViewById(R.id.tv_info_content);
 
         // Kind 1 content is centred. Every other kind keeps the layout's gravity.
         if (poem.getKindid() == 1) {
-            tv_conent.setGravity(Gravity.CENTER);
+            tv_content.setGravity(Gravity.CENTER);
         }
 
         tv_title.setText(poem.getTitle());
@@ -95,13 +95,13 @@ public class PoetryDetail extends BaseActivity {
         tv_writername.setText(URLs.DYNASTYS[poem.getDynastyid()] + " · "
                 + poem.getWritername());
         // Poem text is stored as HTML markup and is rendered here, not shown raw.
-        tv_conent.setText(Html.fromHtml(poem.getContent()));
+        tv_content.setText(Html.fromHtml(poem.getContent()));
 
         btn_return = (Button) findViewById(R.id.btn_return_info);
         btn_return.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 manager.finishActivity();
             }
         });

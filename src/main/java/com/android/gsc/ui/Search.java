@@ -110,7 +110,7 @@ public class Search extends BaseActivity {
                     mlvSearch.setAdapter(lvpAdapter);
                     mlvSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                             // Kept for firstAction, which reads the poem from this row, possibly
                             // later from the ad close callback.

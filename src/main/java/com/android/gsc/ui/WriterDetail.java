@@ -66,7 +66,7 @@ public class WriterDetail extends BaseActivity {
         bt_return_writer.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 manager.finishActivity();
             }
         });
