@@ -52,7 +52,7 @@ public class GetPoemsByTid extends BaseActivity{
 		appContext = (AppContext)getApplication();
 		manager =  new AppManager();
 		
-		tv_type_poems = (TextView) findViewById(R.id.tv_type_poems);
+		tv_type_poems = findViewById(R.id.tv_type_poems);
 		
 		Intent intent =getIntent();
 		int tid = intent.getIntExtra("type_id", 0);
@@ -64,7 +64,7 @@ public class GetPoemsByTid extends BaseActivity{
 		// index -1 and throws.
 		tv_type_poems.setText("关于["+URLs.TYPES[tid-1]+"]的作品("+pList.size()+")");
 
-		btn_return_type = (Button) findViewById(R.id.btn_return_poems_type);
+		btn_return_type = findViewById(R.id.btn_return_poems_type);
 		btn_return_type.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
@@ -74,7 +74,7 @@ public class GetPoemsByTid extends BaseActivity{
 			}
 		});
 		
-		lvPoemsByTid = (ListView) findViewById(R.id.lvPoemsByTid);
+		lvPoemsByTid = findViewById(R.id.lvPoemsByTid);
 		lvPoetryAdapter=new ListviewPoetryAdapter(appContext, pList);
 		lvPoemsByTid.setAdapter(lvPoetryAdapter);
 		
@@ -125,7 +125,7 @@ public class GetPoemsByTid extends BaseActivity{
 		// The count grows by one for each poem opened, including those opened after an ad.
 		userSettings.edit().putInt("lookTimes", lookTimes + 1).commit();
 		//条目详情查看
-		Poem poem = (Poem) ((TextView) viewTemp.findViewById(R.id.title)).getTag();
+		Poem poem = (Poem) viewTemp.findViewById(R.id.title).getTag();
 		// The Poem is read from the tag of the row's title view.
 		UIHelper.showPoemDetail(appContext, poem.getPoetryid(), 0);
 	}

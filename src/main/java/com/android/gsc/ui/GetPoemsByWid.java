@@ -40,7 +40,7 @@ public class GetPoemsByWid extends BaseActivity {
             }
         });
 
-        ListView lvPoems = (ListView) findViewById(R.id.lvPoemsByTid);
+        ListView lvPoems = findViewById(R.id.lvPoemsByTid);
         lvPoems.setAdapter(new ListviewPoetryAdapter(this, pList));
         lvPoems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

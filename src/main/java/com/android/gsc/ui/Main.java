@@ -28,7 +28,7 @@ public class Main extends BaseActivity {
             }
         });
 
-        ListView lvTypes = (ListView) findViewById(R.id.lv_types);
+        ListView lvTypes = findViewById(R.id.lv_types);
         lvTypes.setAdapter(new ArrayAdapter<String>(this, R.layout.item_title, URLs.TYPES));
         lvTypes.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -77,12 +77,12 @@ public class PoetryDetail extends BaseActivity {
         myDao = new MyDao(appContext);
         infoList = pDao.findInfoById(poetryId);
 
-        scrollView = (ScrollView) findViewById(R.id.sv_poem);
-        gvInfos = (MyGridView) findViewById(R.id.gv_info_title);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_writername = (TextView) findViewById(R.id.tv_writername);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_info_content = (TextView) findViewById(R.id.tv_info_content);
+        scrollView = findViewById(R.id.sv_poem);
+        gvInfos = findViewById(R.id.gv_info_title);
+        tv_title = findViewById(R.id.tv_title);
+        tv_writername = findViewById(R.id.tv_writername);
+        tv_content = findViewById(R.id.tv_content);
+        tv_info_content = findViewById(R.id.tv_info_content);
 
         // Kind 1 content is centred. Every other kind keeps the layout's gravity.
         if (poem.getKindid() == 1) {
@@ -97,7 +97,7 @@ public class PoetryDetail extends BaseActivity {
         // Poem text is stored as HTML markup and is rendered here, not shown raw.
         tv_content.setText(Html.fromHtml(poem.getContent()));
 
-        btn_return = (Button) findViewById(R.id.btn_return_info);
+        btn_return = findViewById(R.id.btn_return_info);
         btn_return.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -107,7 +107,7 @@ public class PoetryDetail extends BaseActivity {
         });
 
 
-        btn_all_poetry = (Button) findViewById(R.id.btn_all_poetry);
+        btn_all_poetry = findViewById(R.id.btn_all_poetry);
         if (poetryFlag == 1) {
             btn_all_poetry.setVisibility(View.GONE);
 
@@ -121,7 +121,7 @@ public class PoetryDetail extends BaseActivity {
             });
         }
 
-        btn_writer_summary = (Button) findViewById(R.id.btn_writer_summary);
+        btn_writer_summary = findViewById(R.id.btn_writer_summary);
         btn_writer_summary.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -131,7 +131,7 @@ public class PoetryDetail extends BaseActivity {
         });
 
         myFlag = false;
-        btn_my_poetry = (Button) findViewById(R.id.btn_my_poetry);
+        btn_my_poetry = findViewById(R.id.btn_my_poetry);
         myDao = new MyDao(appContext);
         // The label starts from the stored state: "已收藏" when MyDao already holds the poem,
         // otherwise the layout's text.

@@ -82,9 +82,9 @@ public class Search extends BaseActivity {
 
     private void initView() {
 
-        mSearchBtn = (Button) findViewById(R.id.search_btn);
-        mSearchEditer = (EditText) findViewById(R.id.search_editer);
-        mlvSearch = (ListView) findViewById(R.id.lvSearch);
+        mSearchBtn = findViewById(R.id.search_btn);
+        mSearchEditer = findViewById(R.id.search_editer);
+        mlvSearch = findViewById(R.id.lvSearch);
         pDao = new PoetryDao(appContext);
 
 
@@ -175,7 +175,7 @@ public class Search extends BaseActivity {
         userSettings.edit().putInt("lookTimes", lookTimes + 1).commit();
         // The row's title view must carry the Poem as its tag. Flag 0 keeps the all-poems button
         // visible on the detail screen.
-        TextView tvTitle = (TextView) viewTemp.findViewById(R.id.title);
+        TextView tvTitle = viewTemp.findViewById(R.id.title);
         Poem poem = (Poem) tvTitle.getTag();
         UIHelper.showPoemDetail(appContext, poem.getPoetryid(), 0);
     }

@@ -52,16 +52,16 @@ public class WriterDetail extends BaseActivity {
     }
 
     private void initView() {
-        tvWriterName = (TextView) findViewById(R.id.tv_detail_writername);
-        tvWriterSummary = (TextView) findViewById(R.id.tv_writersummary);
+        tvWriterName = findViewById(R.id.tv_detail_writername);
+        tvWriterSummary = findViewById(R.id.tv_writersummary);
         // The dynasty id indexes URLs.DYNASTYS directly and must lie within that array. The
         // summary below is HTML markup.
         tvWriterName.setText(writer.getWritername() + "--"
                 + URLs.DYNASTYS[writer.getDynastyid()]);
         tvWriterSummary.setText(Html.fromHtml(writer.getSummary()));
 
-        bt_return_writer = (Button) findViewById(R.id.btn_return_writer);
-        btn_all_poetry_writer = (Button) findViewById(R.id.btn_all_poetry_writer);
+        bt_return_writer = findViewById(R.id.btn_return_writer);
+        btn_all_poetry_writer = findViewById(R.id.btn_all_poetry_writer);
 
         bt_return_writer.setOnClickListener(new View.OnClickListener() {
 
@@ -80,11 +80,11 @@ public class WriterDetail extends BaseActivity {
             }
         });
 
-        gvInfos = (MyGridView) findViewById(R.id.gv_writer_title);
+        gvInfos = findViewById(R.id.gv_writer_title);
 
         // Info entries are looked up by the loaded writer's id, not by the raw extra.
         infos = wDao.getInfosById(writer.getWriterid());
-        writer_info_content = (TextView) findViewById(R.id.writer_info_content);
+        writer_info_content = findViewById(R.id.writer_info_content);
 
         if (infos != null) {
 
