@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,10 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Each job of the app, run from the launcher through the screens that the app itself starts.
+ * What each screen does, run from the launcher through the screens that the app itself starts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
     @Test
     public void startListsTypesAndOpensSearch() {
@@ -76,7 +77,7 @@ public class JobsTest {
 
     @Test
     public void rewardGateOpensPoemOnlyAfterReward() {
-        SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0);
+        SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE);
         settings.edit().putInt("lookTimes", 4).commit();
         GetPoemsByTid byType = openType(1);
         clickRow(byType, R.id.lvPoemsByTid, 0);
