@@ -17,11 +17,24 @@ import java.util.List;
  * The database that PoetryDao, WriterDao and MyDao share, created from assets/poetry.sql.
  */
 public class DBHelper extends SQLiteOpenHelper {
+    private static DBHelper shared;
     private final Context context;
 
     public DBHelper(Context context) {
         super(context, "poetry.db", null, 1);
         this.context = context;
+    }
+
+    /**
+     * The application's one connection, opened on first use, so that DAOs made on every screen
+     * share it instead of each opening its own.
+     */
+    static synchronized SQLiteDatabase open(Context context) {
+        Context application = context.getApplicationContext();
+        if (shared == null || shared.context != application) {
+            shared = new DBHelper(application);
+        }
+        return shared.getWritableDatabase();
     }
 
     @Override

@@ -12,7 +12,7 @@ public class MyDao {
     private final SQLiteDatabase db;
 
     public MyDao(Context context) {
-        db = new DBHelper(context).getWritableDatabase();
+        db = DBHelper.open(context);
     }
 
     public boolean isExist(int poetryId) {

@@ -14,7 +14,7 @@ public class PoetryDao {
     private final SQLiteDatabase db;
 
     public PoetryDao(Context context) {
-        db = new DBHelper(context).getWritableDatabase();
+        db = DBHelper.open(context);
     }
 
     public List<Poem> getPoemsByTid(int tid) {

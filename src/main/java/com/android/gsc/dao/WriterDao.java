@@ -13,7 +13,7 @@ public class WriterDao {
     private final SQLiteDatabase db;
 
     public WriterDao(Context context) {
-        db = new DBHelper(context).getWritableDatabase();
+        db = DBHelper.open(context);
     }
 
     public Writer getWriterById(int writerId) {
